@@ -24,15 +24,15 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.MyUserViewHold
     private Context context;
     private List<FocusKeeper> focusKeeperList;
     /**
-     * This is static because the static view holder reads it. Each new adapter replaces it for
-     * every holder, including holders made by earlier adapters.
+     * Each adapter keeps its own listener, which its inner view holders read, so a finished screen
+     * is not held after it is gone.
      */
-    public static ClickInterFace clickInterFace;
+    public ClickInterFace clickInterFace;
 
     public UserAdapter(Context context, List<FocusKeeper> focusKeeperList,ClickInterFace clickInterFace) {
         this.context = context;
         this.focusKeeperList = focusKeeperList;
-        UserAdapter.clickInterFace = clickInterFace;
+        this.clickInterFace = clickInterFace;
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.MyUserViewHold
         return focusKeeperList.size();
     }
 
-    public static class MyUserViewHolder extends RecyclerView.ViewHolder {
+    public class MyUserViewHolder extends RecyclerView.ViewHolder {
         TextView titleText, purposeText, durationText, dateText;
         public MyUserViewHolder(@NonNull View itemView) {
             super(itemView);
