@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.DateFormat;
 import java.util.Date;
 
-/** The app's jobs, through its own activities and database. */
+/** Browsing, opening and deleting stored sessions, through the app's own activities and database. */
 @RunWith(RobolectricTestRunner.class)
 public class FocusSessionsTest {
 
